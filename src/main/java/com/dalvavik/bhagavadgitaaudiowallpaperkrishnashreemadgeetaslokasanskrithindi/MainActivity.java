@@ -203,6 +203,12 @@ public class MainActivity extends AppCompatActivity {
             }
 
             ImageButton imageButton = findViewById(R.id.back);
+            imageButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onBackPressed();
+                }
+            });
             titletext = findViewById(R.id.txt_title);
 
             // If the font asset is missing, this throws and the catch below skips the list setup.

@@ -70,14 +70,6 @@ public class MyCreationPagerAdapter extends PagerAdapter {
         title.setText(this.titles.get(position));
         shlokas.setText("||"+this.shlokas.get(position)+"||");
 
-        // Written each time a page is built, so the share text holds the shloka of the last
-        // instantiated page, wrapped in "||".
-        if (Utils.isfav_act) {
-            Fav_Display.slok_share = "||" + MyCreationPagerAdapter.this.shlokas.get(position) + "||";
-        } else {
-            second_activity.slok_share = "||" + MyCreationPagerAdapter.this.shlokas.get(position) + "||";
-        }
-
         // Tapping a page hides the vertical seek bar on whichever screen currently has one.
         lay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,6 +84,17 @@ public class MyCreationPagerAdapter extends PagerAdapter {
         });
         container.addView(view);
         return view;
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        // Written for the page on screen, not for a preloaded neighbour, so the share text holds
+        // the shloka being read, wrapped in "||".
+        if (Utils.isfav_act) {
+            Fav_Display.slok_share = "||" + MyCreationPagerAdapter.this.shlokas.get(position) + "||";
+        } else {
+            second_activity.slok_share = "||" + MyCreationPagerAdapter.this.shlokas.get(position) + "||";
+        }
     }
 
     @Override

@@ -84,14 +84,16 @@ public class MyDBHelper {
     }
 
     /**
-     * This only updates existing rows. For an id with no row, nothing is written and no row is
-     * created.
+     * Updates the row for the id, or creates it when the id has no row yet.
      */
     public static void insertLike(int AwayingID,String likes) {
         ContentValues data = new ContentValues();
         String strFilter = KEY_ID + "=" + AwayingID;
         data.put(IS_FAV,likes);
-        m_db.update(TABLE_FAV,data , strFilter, null);
+        if (m_db.update(TABLE_FAV,data , strFilter, null) == 0) {
+            data.put(KEY_ID, AwayingID);
+            m_db.insert(TABLE_FAV, null, data);
+        }
     }
 
     /**
