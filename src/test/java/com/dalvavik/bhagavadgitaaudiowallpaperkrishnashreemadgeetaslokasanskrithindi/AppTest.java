@@ -54,6 +54,13 @@ public abstract class AppTest {
         return open(screen, new Intent(context, screen));
     }
 
+    /** Opens a part of the app as a person does: Start, then a tap on its row. */
+    <T extends Activity> T fromStart(int row, Class<T> screen) {
+        Start start = open(Start.class);
+        row(start, row).performClick();
+        return follow(start, screen);
+    }
+
     /** Opens the screen that from started last, which must be the expected one. */
     <T extends Activity> T follow(Activity from, Class<T> expected) {
         return open(expected, next(from, expected));

@@ -15,7 +15,7 @@ public class ChaptersTest extends AppTest {
 
     @Test
     public void listsTheEighteenChaptersAndBackLeadsToStart() {
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = fromStart(0, MainActivity.class);
         assertEquals(18, rowCount(main));
         View chapter2 = row(main, 1);
         assertEquals("सांख्ययोग", text(chapter2, R.id.title));

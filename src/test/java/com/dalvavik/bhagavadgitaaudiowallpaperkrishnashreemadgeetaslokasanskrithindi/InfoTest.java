@@ -13,7 +13,7 @@ public class InfoTest extends AppTest {
 
     @Test
     public void showsItsTextAndSharesTheStoreLinkAndAsksForFeedback() {
-        Info_Activity info = open(Info_Activity.class);
+        Info_Activity info = fromStart(3, Info_Activity.class);
         assertEquals(info.descriptionText, text(info.getWindow().getDecorView(), R.id.txt_cont));
 
         info.findViewById(R.id.share).performClick();

@@ -20,7 +20,7 @@ public class ReaderTest extends AppTest {
 
     @Test
     public void readsAChapterAndResumesWhereItLeftOff() {
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = fromStart(0, MainActivity.class);
         row(main, 1).performClick();
         ActivityController<second_activity> reader = start(second_activity.class, next(main, second_activity.class));
         assertEquals(72, pager(reader.get()).getAdapter().getCount());

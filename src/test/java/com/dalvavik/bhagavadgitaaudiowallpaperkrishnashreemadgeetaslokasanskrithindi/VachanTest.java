@@ -22,7 +22,7 @@ public class VachanTest extends AppTest {
 
     @Test
     public void nextAndPreviousMoveAndStopAtTheEnds() {
-        Vachan_Display vachans = open(Vachan_Display.class);
+        Vachan_Display vachans = fromStart(2, Vachan_Display.class);
         ViewPager pager = ReaderTest.pager(vachans);
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());

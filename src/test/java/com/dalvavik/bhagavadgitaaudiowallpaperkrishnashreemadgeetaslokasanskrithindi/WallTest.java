@@ -26,7 +26,7 @@ public class WallTest extends AppTest {
 
     @Test
     public void arrowsPageThroughTheTenImagesAndStopAtTheEnds() {
-        Wall_Activity wall = open(Wall_Activity.class);
+        Wall_Activity wall = fromStart(4, Wall_Activity.class);
         ViewPager pager = ReaderTest.pager(wall);
         assertEquals(10, pager.getAdapter().getCount());
         wall.findViewById(R.id.backward_img).performClick();
