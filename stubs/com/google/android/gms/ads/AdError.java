@@ -13,8 +13,4 @@ public class AdError {
         this.message = message;
     }
 
-    @Override
-    public String toString() {
-        return code + ": " + message;
-    }
 }
