@@ -12,5 +12,4 @@ public class AdError {
         this.code = code;
         this.message = message;
     }
-
 }
