@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -86,6 +87,10 @@ public abstract class AppTest {
         rows.scrollToPosition(position);
         idle();
         return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static ViewPager pager(Activity activity) {
+        return activity.findViewById(R.id.viewpager);
     }
 
     static int rowCount(Activity activity) {

@@ -33,16 +33,16 @@ public class FavouritesTest extends AppTest {
         assertEquals(R.drawable.like_on, tapLike(2, 4));
         assertEquals(R.drawable.like_on, tapLike(3, 0));
         Fav_Display favourites = fromStart(1, Fav_Display.class);
-        assertEquals(2, ReaderTest.pager(favourites).getAdapter().getCount());
+        assertEquals(2, pager(favourites).getAdapter().getCount());
         assertEquals("||अध्याय 2, श्लोक 5||", Fav_Display.slok_share);
-        ReaderTest.pager(favourites).setCurrentItem(1);
+        pager(favourites).setCurrentItem(1);
         assertEquals("||अध्याय 3, श्लोक 1||", Fav_Display.slok_share);
         favourites.findViewById(R.id.share).performClick();
         assertEquals("अध्याय 3~कर्मयोग\n||अध्याय 3, श्लोक 1||\nअध्याय 3, श्लोक 1 का अर्थ", sharedText(favourites));
 
         assertEquals(R.drawable.like_off, tapLike(2, 4));
         Fav_Display after = fromStart(1, Fav_Display.class);
-        assertEquals(1, ReaderTest.pager(after).getAdapter().getCount());
+        assertEquals(1, pager(after).getAdapter().getCount());
         assertEquals("||अध्याय 3, श्लोक 1||", Fav_Display.slok_share);
     }
 
@@ -60,7 +60,7 @@ public class FavouritesTest extends AppTest {
     public void withNothingLikedFavouritesSaySoAndShowNoPages() {
         Fav_Display favourites = fromStart(1, Fav_Display.class);
         assertEquals("कोई पसंदीदा श्लोक नहीं", text(favourites.getWindow().getDecorView(), R.id.page_title));
-        assertEquals(0, ReaderTest.pager(favourites).getAdapter().getCount());
+        assertEquals(0, pager(favourites).getAdapter().getCount());
         assertEquals(View.GONE, Fav_Display.seek_vert.getVisibility());
         favourites.findViewById(R.id.share).performClick();
         assertNull(shadowOf(favourites).getNextStartedActivity());

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
 
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -13,10 +12,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class ReaderTest extends AppTest {
-
-    static ViewPager pager(android.app.Activity activity) {
-        return activity.findViewById(R.id.viewpager);
-    }
 
     @Test
     public void readsAChapterAndResumesWhereItLeftOff() {

@@ -23,7 +23,7 @@ public class VachanTest extends AppTest {
     @Test
     public void nextAndPreviousMoveAndStopAtTheEnds() {
         Vachan_Display vachans = fromStart(2, Vachan_Display.class);
-        ViewPager pager = ReaderTest.pager(vachans);
+        ViewPager pager = pager(vachans);
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
         vachans.findViewById(R.id.backward_img).performClick();
@@ -68,6 +68,6 @@ public class VachanTest extends AppTest {
         first.get().findViewById(R.id.foreward_img).performClick();
         first.get().findViewById(R.id.foreward_img).performClick();
         first.pause().stop().destroy();
-        assertEquals(2, ReaderTest.pager(open(Vachan_Display.class)).getCurrentItem());
+        assertEquals(2, pager(open(Vachan_Display.class)).getCurrentItem());
     }
 }

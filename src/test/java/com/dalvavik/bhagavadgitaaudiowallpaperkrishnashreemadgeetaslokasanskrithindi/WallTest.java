@@ -27,7 +27,7 @@ public class WallTest extends AppTest {
     @Test
     public void arrowsPageThroughTheTenImagesAndStopAtTheEnds() {
         Wall_Activity wall = fromStart(4, Wall_Activity.class);
-        ViewPager pager = ReaderTest.pager(wall);
+        ViewPager pager = pager(wall);
         assertEquals(10, pager.getAdapter().getCount());
         wall.findViewById(R.id.backward_img).performClick();
         assertEquals(0, wall.currentIndex);
