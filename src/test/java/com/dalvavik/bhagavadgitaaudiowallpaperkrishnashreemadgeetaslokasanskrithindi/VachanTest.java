@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
@@ -24,6 +25,7 @@ public class VachanTest extends AppTest {
     public void nextAndPreviousMoveAndStopAtTheEnds() {
         Vachan_Display vachans = fromStart(2, Vachan_Display.class);
         ViewPager pager = pager(vachans);
+        assertTrue("> lies past the screen's right edge", ((View) vachans.findViewById(R.id.foreward_img).getParent()).getLeft() + vachans.findViewById(R.id.foreward_img).getRight() <= context.getResources().getDisplayMetrics().widthPixels);
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
         vachans.findViewById(R.id.backward_img).performClick();
