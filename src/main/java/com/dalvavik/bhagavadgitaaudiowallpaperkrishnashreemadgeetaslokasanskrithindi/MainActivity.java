@@ -248,6 +248,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (mAdView != null) {
+            mAdView.destroy();
             mAdView = null;
             adview = null;
         }

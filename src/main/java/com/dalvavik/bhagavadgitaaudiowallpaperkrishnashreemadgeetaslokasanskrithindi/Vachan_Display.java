@@ -326,6 +326,7 @@ public class Vachan_Display extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		if (adView != null) {
+			adView.destroy();
 			adView = null;
 			adContainer = null;
 		}

@@ -118,7 +118,8 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
 
     /**
      * The interstitial config is "unitId,flag,millis" and the banner config is "unitId,flag". An
-     * interstitial flag of "0" enables that ad; any other value sends the user straight to Start.
+     * interstitial flag of "0" enables that ad; any other value turns it off, and back then goes
+     * straight to Start.
      * A banner flag of "1" hides the banner area. A value with too few fields throws at the index
      * read, and onCreate's catch then skips the rest of its setup.
      */
@@ -182,13 +183,6 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
                             interstitialAd = null;
                         }
                     });
-        } else {
-            // Interstitials are switched off for this screen, so it hands over to Start and
-            // closes. The banner setup below still runs before the activity goes away.
-            Intent dialogIntent = new Intent(this, Start.class);
-            dialogIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(dialogIntent);
-            finish();
         }
 
         // AdMob Banner
@@ -299,8 +293,8 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
-        // Only references are dropped here; the AdView is never destroyed explicitly.
         if (adView != null) {
+            adView.destroy();
             adView = null;
             adViewContainer = null;
         }
@@ -377,14 +371,14 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
 
             Random r = new Random();
 
-            // nextInt(10000) yields Wall0..Wall9999, so a later save can replace an earlier file
-            // that drew the same number.
+            // nextInt(10000) yields Wall0..Wall9999; a name already taken is drawn again, so no
+            // earlier file is replaced.
             String fileName = "Wall" + r.nextInt(10000) + ".jpg";
 
             file = new File(mediaStorageDir, fileName);
 
-            if (file.exists()) {
-                file.delete();
+            while (file.exists()) {
+                file = new File(mediaStorageDir, "Wall" + r.nextInt(10000) + ".jpg");
             }
 
             try {
@@ -416,8 +410,8 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
 
             file = new File(mediaStorageDir, fileName);
 
-            if (file.exists()) {
-                file.delete();
+            while (file.exists()) {
+                file = new File(mediaStorageDir, "Wall" + r.nextInt(10000) + ".jpg");
             }
 
             try {
@@ -502,15 +496,20 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
         Random r = new Random();
         String fileName = "Wall" + r.nextInt(10000) + ".jpg";
         File f = new File(Environment.getExternalStorageDirectory() +File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + fileName);
-        // A write failure is only logged, and sharing still goes ahead with a URI for the file at
-        // that path.
+        while (f.exists()) {
+            f = new File(f.getParentFile(), "Wall" + r.nextInt(10000) + ".jpg");
+        }
+        // A write failure shows "error" and nothing is shared.
         try {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "error", 3 * 2000).show();
+            return;
         }
         MediaScannerConnection.scanFile(this, new String[]{f.getPath()},
                 new String[]{"image/jpeg"}, null);

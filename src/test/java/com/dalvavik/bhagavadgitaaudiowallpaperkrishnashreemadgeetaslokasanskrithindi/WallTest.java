@@ -18,7 +18,9 @@ import java.io.File;
 import java.io.FileInputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +40,16 @@ public class WallTest extends AppTest {
         assertEquals(9, pager.getCurrentItem());
         wall.findViewById(R.id.backward_img).performClick();
         assertEquals(8, pager.getCurrentItem());
+    }
+
+    @Test
+    public void theScreenStaysOpenWhenInterstitialsAreOff() {
+        context.getSharedPreferences("MyPref", 0).edit().putString("Admob_Int_06", "ca-app-pub-0000000000000000/0000000000,1,60000").commit();
+        Wall_Activity wall = fromStart(4, Wall_Activity.class);
+        assertFalse(wall.isFinishing());
+        assertNull(shadowOf(wall).getNextStartedActivity());
+        wall.onBackPressed();
+        next(wall, Start.class);
     }
 
     @Test
