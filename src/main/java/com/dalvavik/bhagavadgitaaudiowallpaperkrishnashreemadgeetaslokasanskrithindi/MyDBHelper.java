@@ -86,12 +86,12 @@ public class MyDBHelper {
     /**
      * Updates the row for the id, or creates it when the id has no row yet.
      */
-    public static void insertLike(int AwayingID,String likes) {
+    public static void insertLike(int id,String likes) {
         ContentValues data = new ContentValues();
-        String strFilter = KEY_ID + "=" + AwayingID;
+        String strFilter = KEY_ID + "=" + id;
         data.put(IS_FAV,likes);
         if (m_db.update(TABLE_FAV,data , strFilter, null) == 0) {
-            data.put(KEY_ID, AwayingID);
+            data.put(KEY_ID, id);
             m_db.insert(TABLE_FAV, null, data);
         }
     }

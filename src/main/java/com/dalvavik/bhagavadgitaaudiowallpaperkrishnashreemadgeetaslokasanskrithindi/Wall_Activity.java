@@ -92,8 +92,7 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Despite its name, widthPixels holds the display density, which is the divisor below.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         // getWidth() is 0 until the view has been laid out; the check below then substitutes the
         // full screen width.
         float adWidthPixels = adViewContainer.getWidth();
@@ -104,7 +103,7 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
         }
 
         // Integer truncation: 1080 / 2.625 = 411.4, which becomes 411.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);

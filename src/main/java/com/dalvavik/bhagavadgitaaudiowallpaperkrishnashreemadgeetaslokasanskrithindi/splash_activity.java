@@ -75,8 +75,8 @@ public class splash_activity extends Activity {
         @Override
         public void run() {
 
-            Intent remember = new Intent(splash_activity.this, Start.class);
-            startActivity(remember);
+            Intent intent = new Intent(splash_activity.this, Start.class);
+            startActivity(intent);
             // Finishing here keeps Back on Start from returning to the splash screen.
             finish();
         }
