@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void run() {
 
-                    catagory_title = new ArrayList();
+                    catagory_title = new ArrayList<>();
 
                     databaseAccess = DatabaseAccess.getInstance(MainActivity.this);
                     databaseAccess.open();
@@ -230,7 +230,7 @@ public class MainActivity extends AppCompatActivity {
                     // title. get(0) assumes that row exists for every id. Newlines are stripped
                     // from the titles.
                     for (int i = 0; i < 18; i++) {
-                        catagory_title.add(i, ((String) databaseAccess.getData("SELECT cat_name FROM Shlok_table where primary_id=" + (i + 1) + " AND secondary_id=1").get(0)).replace("\n", ""));
+                        catagory_title.add(i, databaseAccess.getData("SELECT cat_name FROM Shlok_table where primary_id=" + (i + 1) + " AND secondary_id=1").get(0).replace("\n", ""));
                     }
                     recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
                     cat_adaptor_ofline = new catagoryadaptor_ofline(MainActivity.this, catagory_title);

@@ -91,9 +91,9 @@ public class MyCreationPagerAdapter extends PagerAdapter {
         // Written for the page on screen, not for a preloaded neighbour, so the share text holds
         // the shloka being read, wrapped in "||".
         if (Utils.isfav_act) {
-            Fav_Display.slok_share = "||" + MyCreationPagerAdapter.this.shlokas.get(position) + "||";
+            Fav_Display.slok_share = "||" + shlokas.get(position) + "||";
         } else {
-            second_activity.slok_share = "||" + MyCreationPagerAdapter.this.shlokas.get(position) + "||";
+            second_activity.slok_share = "||" + shlokas.get(position) + "||";
         }
     }
 

@@ -99,7 +99,7 @@ public class Utilities {
         // Truncates to whole seconds before scaling, e.g. progress 25 of 180,500 ms gives 180 s,
         // then 45 s, returned as 45,000 ms.
         totalDuration = totalDuration/1000;
-        double percentage = (double) ((double)progress/100);
+        double percentage = (double) progress / 100;
         return (int) (percentage*totalDuration)*1000;
     }
 

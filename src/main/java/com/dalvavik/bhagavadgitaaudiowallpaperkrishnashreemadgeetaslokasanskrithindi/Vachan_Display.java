@@ -84,13 +84,11 @@ public class Vachan_Display extends AppCompatActivity {
 
 	private void loadAds(){
 		try {
-			// Both prefs hold comma-separated values. For the banner, index 0 is the unit id and
-			// index 1 is a hide flag. A value without a comma throws at adUnitIds[1], which the
-			// catch below swallows.
-			String adInt = prefs.getString("Admob_Int_04","ca-app-pub-0000000000000000/0000000000,0,60000");
+			// The banner pref holds comma-separated values: index 0 is the unit id and index 1 is a
+			// hide flag. A value without a comma throws at adUnitIds[1], which the catch below
+			// swallows.
 			String adBan = prefs.getString("Admob_Ban_04","ca-app-pub-0000000000000000/0000000000,0");
 
-			String[] adunitDataInt = adInt.split(",");
 			adUnitIds = adBan.split(",");
 
 			adView = new AdView(getApplicationContext());
@@ -164,7 +162,7 @@ public class Vachan_Display extends AppCompatActivity {
 	}
 
 	public boolean isOnline() {
-		ConnectivityManager cm = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+		ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		return cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnectedOrConnecting();
 	}
 
@@ -193,7 +191,7 @@ public class Vachan_Display extends AppCompatActivity {
 				try {
 					// prefs and prefsEditor are set before anything else, because onPause and
 					// onBackPressed write through prefsEditor.
-					prefs = getApplicationContext().getSharedPreferences("MyPref",0);
+					prefs = getApplicationContext().getSharedPreferences("MyPref",MODE_PRIVATE);
 					prefsEditor = prefs.edit();
 
 					if (isOnline()) {

@@ -149,8 +149,7 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
                                     // The back navigation finishes here rather than in
                                     // showInterstitial: Start is brought up with the activities
                                     // above it cleared, and this screen closes.
-                                    Intent dialogIntent;
-                                    dialogIntent = new Intent(Wall_Activity.this, Start.class);
+                                    Intent dialogIntent = new Intent(Wall_Activity.this, Start.class);
                                     dialogIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(dialogIntent);
                                     finish();
@@ -264,7 +263,6 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
         new CountDownTimer(Utils.adTime, 1000) {
 
             public void onTick(long millisUntilFinished) {
-                long sec = millisUntilFinished / 1000;
             }
 
             public void onFinish() {
@@ -589,7 +587,7 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
         // All setup shares one try. An exception part-way, such as from a malformed ad config,
         // leaves the later buttons and pager without listeners.
         try {
-            preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+            preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
             preferencesEditor = preferences.edit();
 
             // Ads load only when online and not subscribed. Otherwise the ad area is hidden and

@@ -85,8 +85,7 @@ public class catagoryadaptor_ofline extends RecyclerView.Adapter<catagoryadaptor
 	@Override
 	public void onBindViewHolder(catagoryadaptor_ofline.MyViewHolder holder, final int position) 
 	{
-         preferences = this.mContext.getSharedPreferences("MyPref", 0);
-         preferences.edit();
+         preferences = this.mContext.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		 int p=position+1;
 		holder.t_no.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "Ananda Namaste.ttf"));
 		holder.t_no.setText(""+p);

@@ -60,7 +60,6 @@ public class splash_activity extends Activity {
     private void proceedAfterPermission() {
 
         mainImage = (ImageView) findViewById(R.id.main_img);
-        ImageView imgSplash = (ImageView) findViewById(R.id.splashimg);
 
         animation = AnimationUtils.loadAnimation(this, R.anim.in_animation);
         mainImage.startAnimation(animation);

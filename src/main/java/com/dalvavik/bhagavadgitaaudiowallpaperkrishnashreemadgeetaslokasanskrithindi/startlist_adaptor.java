@@ -54,11 +54,7 @@ public class startlist_adaptor extends RecyclerView.Adapter<startlist_adaptor.My
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        preferences = mContext.getSharedPreferences("MyPref", mContext.MODE_PRIVATE);
-        SharedPreferences.Editor editor = preferences.edit();
-
-        String myAdArr =preferences.getString("Admob_Int_01", "ca-app-pub-0000000000000000/0000000000,0,60000");
-        final String[] smart_Adarr = myAdArr.split(",");
+        preferences = mContext.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
         // The font is loaded from assets on every bind. The file name must match the asset
         // exactly, including the space.
