@@ -366,17 +366,7 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
 
             FileOutputStream out;
 
-            Random r = new Random();
-
-            // nextInt(10000) yields Wall0..Wall9999; a name already taken is drawn again, so no
-            // earlier file is replaced.
-            String fileName = "Wall" + r.nextInt(10000) + ".jpg";
-
-            file = new File(mediaStorageDir, fileName);
-
-            while (file.exists()) {
-                file = new File(mediaStorageDir, "Wall" + r.nextInt(10000) + ".jpg");
-            }
+            file = newWallFile(mediaStorageDir);
 
             try {
                 Bitmap bm = BitmapFactory.decodeResource(getResources(), wallpaperImages[currentIndex]);
@@ -401,15 +391,7 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
             mediaStorageDir.mkdirs();
             FileOutputStream out;
 
-            Random r = new Random();
-
-            String fileName = "Wall" + r.nextInt(10000) + ".jpg";
-
-            file = new File(mediaStorageDir, fileName);
-
-            while (file.exists()) {
-                file = new File(mediaStorageDir, "Wall" + r.nextInt(10000) + ".jpg");
-            }
+            file = newWallFile(mediaStorageDir);
 
             try {
                 Bitmap bm = BitmapFactory.decodeResource(getResources(), wallpaperImages[currentIndex]);
@@ -431,6 +413,18 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
         }
     }
 
+    /**
+     * A Wall<n>.jpg in dir, n from 0 to 9999, under a name that no file has yet, so that saving
+     * or sharing never replaces an earlier file.
+     */
+    private static File newWallFile(File dir) {
+        Random r = new Random();
+        File file;
+        do {
+            file = new File(dir, "Wall" + r.nextInt(10000) + ".jpg");
+        } while (file.exists());
+        return file;
+    }
 
     /**
      * Decodes and sets the image off the main thread. "wall" uses the single-argument setBitmap.
@@ -490,12 +484,7 @@ public class Wall_Activity extends Activity implements View.OnClickListener {
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         icon.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        Random r = new Random();
-        String fileName = "Wall" + r.nextInt(10000) + ".jpg";
-        File f = new File(Environment.getExternalStorageDirectory() +File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + fileName);
-        while (f.exists()) {
-            f = new File(f.getParentFile(), "Wall" + r.nextInt(10000) + ".jpg");
-        }
+        File f = newWallFile(new File(Environment.getExternalStorageDirectory() +File.separator + Environment.DIRECTORY_DOWNLOADS));
         // A write failure shows "error" and nothing is shared.
         try {
             f.createNewFile();
